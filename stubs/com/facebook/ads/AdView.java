@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 /** A banner that stays empty: its container gives it its place on screen. */
-public class AdView extends View implements Ad {
+public class AdView extends View {
 	public AdView(Context context, String placementId, AdSize adSize) {
 		super(context);
 	}
