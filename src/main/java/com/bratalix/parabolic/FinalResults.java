@@ -127,9 +127,8 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 		if (prefMgr.getBoolean("switch1", false)) {
 			try {
 				// a holds gravity as a negative number and the setting holds it as a magnitude. A
-				// missing string1 parses to 0 rather than throwing, so a becomes -0.0 and no
-				// message is shown.
-				a = -doubleParser(prefMgr.getString("string1", null));
+				// missing string1 gives the default magnitude.
+				a = -doubleParser(prefMgr.getString("string1", aDefault.toString()));
 			} catch (Exception e) {
 
 				displayMessage();
@@ -210,10 +209,9 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				DintY = doubleParser(intY);
 				DintX = doubleParser(intX);
 				// atan gives angles between -90 and 90 degrees. For example DintY 10 and DintX
-				// 17.32 give 30 degrees and Div 20. A DintY of 0 makes the sine 0, so Div becomes
-				// NaN.
+				// 17.32 give 30 degrees and Div 20, the hypotenuse of the two components.
 				Ddeg = (Math.toDegrees((Math.atan(DintY / DintX))));
-				Div = doubleParser(rounder.format(DintY / Math.sin(Math.toRadians(Ddeg))));
+				Div = doubleParser(rounder.format(Math.sqrt(Math.pow(DintY, 2) + Math.pow(DintX, 2))));
 				calculate();
 			}
 
@@ -394,7 +392,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				DintY = doubleParser(intY);
 				DintX = doubleParser(intX);
 				Ddeg = (Math.toDegrees((Math.atan(DintY / DintX))));
-				Div = doubleParser(rounder.format(DintY / Math.sin(Math.toRadians(Ddeg))));
+				Div = doubleParser(rounder.format(Math.sqrt(Math.pow(DintY, 2) + Math.pow(DintX, 2))));
 				DCliffHeight = doubleParser(CliffHeight);
 				Dpeak = (-(Math.pow(DintY, 2)) / (2 * a) + DCliffHeight);
 				Dtime = (Math.sqrt(-Dpeak / (0.5 * a)) + (-DintY / a));
@@ -405,7 +403,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				DintY = doubleParser(intY);
 				DintX = doubleParser(intX);
 				Ddeg = (Math.toDegrees((Math.atan(DintY / DintX))));
-				Div = doubleParser(rounder.format(DintY / Math.sin(Math.toRadians(Ddeg))));
+				Div = doubleParser(rounder.format(Math.sqrt(Math.pow(DintY, 2) + Math.pow(DintX, 2))));
 				Dpeak = doubleParser(thepeak);
 				Dtime = (Math.sqrt(-Dpeak / (0.5 * a)) + (-DintY / a));
 				Dtime = doubleParser(rounder.format(Dtime));

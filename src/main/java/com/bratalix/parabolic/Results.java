@@ -161,6 +161,7 @@ public class Results extends FragmentActivity{
 	@Override
 	protected void onDestroy() {
 	    adView.destroy();
+	    interstitialAd.destroy();
 	    super.onDestroy();
 	}
 	/**

@@ -105,20 +105,20 @@ public class SolvedSolution extends ListFragment{
 				("    \n")+("Stock formula used: FinalYVelocity²=InitialYVelocity²*(2*AccelerationDueToGravity*PeakHeight)")+("\nWe will later add the cliff height fo find out the real peak height because it has been launched of a cliff which gives it extra height")+("\n0²=")
 				+FinalResults.DintY+("²(")+("2*")+FinalResults.a+("*")+("PeakHeight)\n")+("PeakHeight=((")+FinalResults.DintY+("²)")
 				+ ("/(2*")+FinalResults.a+("))")+(" + CliffHeight")+("\n")+("We have to add the cliff height to find the real peak height beacause it has been launched of a cliff which gives it extra height")+("\n")+("PeakHeight=")+temporarypeak+("+")+FinalResults.DCliffHeight+("\n")+("PeakHeight=")+FinalResults.Dpeak;
-		// Time1 and Time2 are worked out inline only for display. With a=-9.8 and Dpeak=4.9,
-		// Time1=sqrt(-4.9/-4.9)=1 and Time2=-4.9/-9.8=0.5. The last line prints
-		// FinalResults.Dtime, not this sum.
+		// Time1 (the rise, -DintY/a) and Time2 (the fall from the peak, sqrt(-Dpeak/(0.5*a))) are
+		// worked out inline only for display, as FinalResults works out Dtime, so their sum is the
+		// FinalResults.Dtime that the last line prints.
 		String solvefortimeHeightusingintYandgrav=("Solve for the duration of the flight (Time) using the initial Y velocity, peak height and acceleration due to gravity")+
 				("\nIn this situation, we fill find out the time from the launch to from the cliff to the peak and from the peak height to the ground and add them together to find the total time.")+
 				("\nFirst formula:")+("\nFinalYVelocity²= InitialYVelocity²+ 2 ay (y - yo)")+
 				("\nWe will plug 0 in for FinalYVelocity because we want to find the time it takes to get to the peak which is when the projectile is not moving in the Y direction so the Y velocity will be 0.")+
-				("\n0=(2*-")+
+				("\n0=(")+
 				FinalResults.DintY+(")+(")+FinalResults.a+("*Time1)")+
-				("\n")+Math.sqrt(-FinalResults.Dpeak/(0.5*FinalResults.a))+("=-")+
+				("\n")+-FinalResults.DintY/FinalResults.a+("=-")+
 				FinalResults.DintY+("/")+FinalResults.a+
-				("\nTime1=")+Math.sqrt(-FinalResults.Dpeak/(0.5*FinalResults.a))+
-				("\nAdd the second time which is the time from the peak height (when the Y velocity equals 0) to the ground using the Peak Height and Acceleration Due to Gravity:")+("\nSecond formula used: Time2=-PeakHeight/AccelerationDueToGravity")+
-				("\nTime2=-")+FinalResults.Dpeak+("/")+FinalResults.a+("\nTime2=")+-FinalResults.Dpeak/FinalResults.a+("\nFinally, to find the total time we must add the time from the start to the peak height (when Y velocity equals 0) and from the peak height to the ground.")+("\nFinal formula:")+("\n(Total)Time=Time1+Time2:")+("\nTime=")+Math.sqrt(-FinalResults.Dpeak/(0.5*FinalResults.a))+("+")+-FinalResults.Dpeak/FinalResults.a+("\nTime=")+FinalResults.Dtime;
+				("\nTime1=")+-FinalResults.DintY/FinalResults.a+
+				("\nAdd the second time which is the time from the peak height (when the Y velocity equals 0) to the ground using the Peak Height and Acceleration Due to Gravity:")+("\nSecond formula used: Time2=√(-PeakHeight/(0.5*AccelerationDueToGravity))")+
+				("\nTime2=√(-")+FinalResults.Dpeak+("/(0.5*")+FinalResults.a+("))")+("\nTime2=")+Math.sqrt(-FinalResults.Dpeak/(0.5*FinalResults.a))+("\nFinally, to find the total time we must add the time from the start to the peak height (when Y velocity equals 0) and from the peak height to the ground.")+("\nFinal formula:")+("\n(Total)Time=Time1+Time2:")+("\nTime=")+-FinalResults.DintY/FinalResults.a+("+")+Math.sqrt(-FinalResults.Dpeak/(0.5*FinalResults.a))+("\nTime=")+FinalResults.Dtime;
 		String solvefortimeusingintYandgrav=("Solve for the duration of the flight using the intial Y velocity and the acceleration due to gravity:")+
 				("Stock formula used: FinalYVelocity=2*InitialYVelocity+(AccelerationDueToGravity*Time)")+
 				("\n0=(2*-")+FinalResults.DintY+(")+(")+FinalResults.a+("*Time)")+("\n")
@@ -147,13 +147,20 @@ public class SolvedSolution extends ListFragment{
 		String solveforintVusingdegIX=("Solve for the Initial velocity (InitialVelocity) using the Degree of launch and intial X velocity:") +
 		("    \n")+("Formula used (pythagorean theorem): InitialVelocity=(Initial X Velocity)/cos(degree of launch)") + ("\nInitialVelocity=(") + FinalResults.DintX + (")/cos(") +
 		FinalResults.Ddeg + (")") + ("\nInitialVelocity=") + FinalResults.Div;
+		String solvefordegusingintYintX=("Solve for the Degree of launch (DegreeOfLaunch) using the intial Y velocity and intial X velocity:") +
+		("    \n")+("Formula used: DegreeOfLaunch=atan((Initial Y Velocity)/(Initial X Velocity))") + ("\nDegreeOfLaunch=atan(") +
+		FinalResults.DintY + ("/") + FinalResults.DintX + (")") + ("\nDegreeOfLaunch=") + FinalResults.Ddeg;
+		String solveforcliffusingpeakintYandgrav=("Solve for the cliff height using the peak height, the intitial Y velocity and acceleration due to gravity:")+
+				("    \n")+("The cliff height is the peak height less the height gained above the cliff")+
+				("\nCliffHeight=PeakHeight-((")+FinalResults.DintY+("²)/(2*")+FinalResults.a+("))")+
+				("\nCliffHeight=")+FinalResults.Dpeak+("-")+temporarypeak+("\nCliffHeight=")+FinalResults.DCliffHeight;
 		String solveforDistusingtime=("Solve for the distance traveled using the given time and Initial X Velocity")+
 				("\nFormula used: Distance=(Initial X Velocity)*(Time)")+
 				("\nDistance=(")+FinalResults.DintX+(")*(")+FinalResults.Dtime+(")")+
 				("\nDistance=")+FinalResults.Ddist;
 		String solveforpeakusingfinalYandgrav=("Solve for the peak height using the final Y velocity and time")+
-				("\nFormula used: PeakHeight=√(finalYvelocity)/(2*AccelerationDueToGravity)")+
-				("\nPeakHeight=√(")+FinalResults.DfinalY+(")/(2*")+FinalResults.a+(")")+
+				("\nFormula used: PeakHeight=(finalYvelocity²)/(2*AccelerationDueToGravity)")+
+				("\nPeakHeight=(")+FinalResults.DfinalY+("²)/(2*")+FinalResults.a+(")")+
 				("\nPeakHeight=")+FinalResults.Dpeak;
 		String solveforpeakusingtime=("Solve for the peak height using time")+
 				("\nFormula used: PeakHeight=(0.5)*(AccelerationDueToGravity)*(Time²)")+
@@ -223,7 +230,7 @@ public class SolvedSolution extends ListFragment{
 
 				steps=new String[6];
 				steps[0]=("1. ")+givenAccelration+("\n")+givenintYV+("\n")+givenintXV;
-				steps[1]=("2. ")+solveforintYusingdegIX;
+				steps[1]=("2. ")+solvefordegusingintYintX;
 				steps[2]=("3. ")+solveforintVusingdegIX;
 				steps[3]=("4. ")+solveforpeakusingintYandgrav;
 				steps[4]=("5. ")+solvefortimeusingintYandgrav;
@@ -288,8 +295,8 @@ public class SolvedSolution extends ListFragment{
 			InitialYVelocityInitialXVelocityCliffHeight=preferences.getBoolean("InitialYVelocityInitialXVelocityCliffHeight", false);
 			InitialYVelocityInitialXVelocityPeakHeight=preferences.getBoolean("InitialYVelocityInitialXVelocityPeakHeight", false);
 			
-			// The case 3 branches all use the cliff versions of the peak and time texts. Only the
-			// first step, which lists the given values, differs between them.
+			// The case 3 branches all use the cliff version of the time text. Step 4 works out the
+			// peak height from a given cliff height, or the cliff height from a given peak height.
 			if(DegreeLaunchInitialVelocityCliffHeight==true){
 				steps=new String[6];
 				steps[0]=("1. ")+givenDegree+("\n")+givenIV+("\n")+givenCliff;
@@ -306,7 +313,7 @@ public class SolvedSolution extends ListFragment{
 				steps[0]=("1. ")+givenDegree+("\n")+givenIV+("\n")+givenpeak;
 				steps[1]=("2. ")+solveforintYusingdegiv;
 				steps[2]=("3. ")+solveforintXusingdegiv;
-				steps[3]=("4. ")+solveforpeakusingintYandgravcliff;
+				steps[3]=("4. ")+solveforcliffusingpeakintYandgrav;
 				steps[4]=("5. ")+solvefortimeHeightusingintYandgrav;
 				steps[5]=("6. ")+solveforDistusingtime;
 			}
@@ -327,7 +334,7 @@ public class SolvedSolution extends ListFragment{
 				steps[0]=("1. ")+givenDegree+("\n")+givenintYV+("\n")+givenpeak;
 				steps[1]=("2. ")+solveforintXusingdegIY;
 				steps[2]=("3. ")+solveforintVusingdegIY;
-				steps[3]=("4. ")+solveforpeakusingintYandgravcliff;
+				steps[3]=("4. ")+solveforcliffusingpeakintYandgrav;
 				steps[4]=("5. ")+solvefortimeHeightusingintYandgrav;
 				steps[5]=("6. ")+solveforDistusingtime;
 				
@@ -349,7 +356,7 @@ public class SolvedSolution extends ListFragment{
 				steps[0]=("1. ")+givenDegree+("\n")+givenintXV+("\n")+givenpeak;
 				steps[1]=("2. ")+solveforintYusingdegIX;
 				steps[2]=("3. ")+solveforintVusingdegIX;
-				steps[3]=("4. ")+solveforpeakusingintYandgravcliff;
+				steps[3]=("4. ")+solveforcliffusingpeakintYandgrav;
 				steps[4]=("5. ")+solvefortimeHeightusingintYandgrav;
 				steps[5]=("6. ")+solveforDistusingtime;
 				
@@ -358,7 +365,7 @@ public class SolvedSolution extends ListFragment{
 
 				steps=new String[6];
 				steps[0]=("1. ")+givenintYV+("\n")+givenintXV+("\n")+givenCliff;
-				steps[1]=("2. ")+solveforintYusingdegIX;
+				steps[1]=("2. ")+solvefordegusingintYintX;
 				steps[2]=("3. ")+solveforintVusingdegIX;
 				steps[3]=("4. ")+solveforpeakusingintYandgravcliff;
 				steps[4]=("5. ")+solvefortimeHeightusingintYandgrav;
@@ -369,9 +376,9 @@ public class SolvedSolution extends ListFragment{
 
 				steps=new String[6];
 				steps[0]=("1. ")+givenintYV+("\n")+givenintXV+("\n")+givenpeak;
-				steps[1]=("2. ")+solveforintYusingdegIX;
+				steps[1]=("2. ")+solvefordegusingintYintX;
 				steps[2]=("3. ")+solveforintVusingdegIX;
-				steps[3]=("4. ")+solveforpeakusingintYandgravcliff;
+				steps[3]=("4. ")+solveforcliffusingpeakintYandgrav;
 				steps[4]=("5. ")+solvefortimeHeightusingintYandgrav;
 				steps[5]=("6. ")+solveforDistusingtime;
 					}

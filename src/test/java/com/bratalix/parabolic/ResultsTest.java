@@ -43,6 +43,12 @@ public class ResultsTest {
 		assertEquals(cliffVisibility, results.findViewById(R.id.cliffHeightLabel).getVisibility());
 	}
 
+	/** The number on the last line of a step that begins with name=. */
+	private static double value(String step, String name) {
+		String line = step.substring(step.lastIndexOf("\n" + name + "=") + name.length() + 2);
+		return Double.parseDouble(line.split("\n")[0]);
+	}
+
 	@Test
 	public void resultsTabShowsEveryValueWithThePicture() {
 		Results results = Flows.level(R.id.DegreeLaunchInitialVelocity, DEG, "30", IV, "20").get();
@@ -134,11 +140,16 @@ public class ResultsTest {
 		steps = Flows.steps(Flows.straightOff(R.id.SOFYV, FINAL, "19.6").get());
 		assertEquals(3, steps.size());
 		assertTrue(steps.get(1).endsWith("Time=2.0"));
+		assertTrue(steps.get(2).contains("PeakHeight=(19.6²)/(2*-9.8)"));
 		steps = Flows.steps(Flows.cliff(R.id.DegreeLaunchInitialYVelocityCliffHeight, DEG, "30", Y, "10", CLIFF, "20")
 				.get());
 		assertEquals(6, steps.size());
 		assertTrue(steps.get(0).contains("We are given the cliff heihgt:20.0m"));
 		assertTrue(steps.get(3).contains("+20.0\nPeakHeight=25.10204"));
+		assertEquals(1.02, value(steps.get(4), "Time1"), 0.01);
+		assertEquals(3.28, value(steps.get(4), "Time1") + value(steps.get(4), "Time2"), 0.01);
+		steps = Flows.steps(Flows.level(R.id.InitialYVelocityInitialXVelocity, Y, "10", X, "17.3205").get());
+		assertEquals(30, value(steps.get(1), "DegreeOfLaunch"), 0.01);
 	}
 
 	@Test

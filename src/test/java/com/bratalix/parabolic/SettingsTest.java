@@ -13,6 +13,7 @@ import android.view.Window;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
@@ -67,6 +68,10 @@ public class SettingsTest {
 
 	@Test
 	public void invalidGravityGivesTheDialogAndTheDefault() {
+		MainMenu menu = Robolectric.buildActivity(MainMenu.class).setup().get();
+		menu.getSharedPreferences("Settings", 0).edit().putBoolean("switch1", true).commit();
+		assertEquals(5.10, Flows.number(Flows.level(R.id.DegreeLaunchInitialVelocity, R.id.eTDegreeOfLaunch, "30",
+				R.id.eTInitialVelcity, "20").get(), R.id.peakTextView), 0.01);
 		EnterInformation entry = Flows.choose(R.id.leveledSurface, LeveledSurface.class,
 				R.id.DegreeLaunchInitialVelocity, R.id.leveledNext);
 		setGravity(openSettings(entry), true, "abc");
