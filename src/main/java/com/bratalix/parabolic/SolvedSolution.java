@@ -105,20 +105,21 @@ public class SolvedSolution extends ListFragment{
 				("    \n")+("Stock formula used: FinalYVelocity²=InitialYVelocity²*(2*AccelerationDueToGravity*PeakHeight)")+("\nWe will later add the cliff height fo find out the real peak height because it has been launched of a cliff which gives it extra height")+("\n0²=")
 				+FinalResults.DintY+("²(")+("2*")+FinalResults.a+("*")+("PeakHeight)\n")+("PeakHeight=((")+FinalResults.DintY+("²)")
 				+ ("/(2*")+FinalResults.a+("))")+(" + CliffHeight")+("\n")+("We have to add the cliff height to find the real peak height beacause it has been launched of a cliff which gives it extra height")+("\n")+("PeakHeight=")+temporarypeak+("+")+FinalResults.DCliffHeight+("\n")+("PeakHeight=")+FinalResults.Dpeak;
-		// Time1 (the rise, -DintY/a) and Time2 (the fall from the peak, sqrt(-Dpeak/(0.5*a))) are
-		// worked out inline only for display, as FinalResults works out Dtime, so their sum is the
-		// FinalResults.Dtime that the last line prints.
+		// Time1 (the rise) and Time2 (the fall from the peak) are worked out only for display, as
+		// FinalResults works out Dtime, so their sum is the FinalResults.Dtime that the last line prints.
+		Double time1=-FinalResults.DintY/FinalResults.a;
+		Double time2=Math.sqrt(-FinalResults.Dpeak/(0.5*FinalResults.a));
 		String solvefortimeHeightusingintYandgrav=("Solve for the duration of the flight (Time) using the initial Y velocity, peak height and acceleration due to gravity")+
 				("\nIn this situation, we fill find out the time from the launch to from the cliff to the peak and from the peak height to the ground and add them together to find the total time.")+
 				("\nFirst formula:")+("\nFinalYVelocity²= InitialYVelocity²+ 2 ay (y - yo)")+
 				("\nWe will plug 0 in for FinalYVelocity because we want to find the time it takes to get to the peak which is when the projectile is not moving in the Y direction so the Y velocity will be 0.")+
 				("\n0=(")+
 				FinalResults.DintY+(")+(")+FinalResults.a+("*Time1)")+
-				("\n")+-FinalResults.DintY/FinalResults.a+("=-")+
+				("\n")+time1+("=-")+
 				FinalResults.DintY+("/")+FinalResults.a+
-				("\nTime1=")+-FinalResults.DintY/FinalResults.a+
+				("\nTime1=")+time1+
 				("\nAdd the second time which is the time from the peak height (when the Y velocity equals 0) to the ground using the Peak Height and Acceleration Due to Gravity:")+("\nSecond formula used: Time2=√(-PeakHeight/(0.5*AccelerationDueToGravity))")+
-				("\nTime2=√(-")+FinalResults.Dpeak+("/(0.5*")+FinalResults.a+("))")+("\nTime2=")+Math.sqrt(-FinalResults.Dpeak/(0.5*FinalResults.a))+("\nFinally, to find the total time we must add the time from the start to the peak height (when Y velocity equals 0) and from the peak height to the ground.")+("\nFinal formula:")+("\n(Total)Time=Time1+Time2:")+("\nTime=")+-FinalResults.DintY/FinalResults.a+("+")+Math.sqrt(-FinalResults.Dpeak/(0.5*FinalResults.a))+("\nTime=")+FinalResults.Dtime;
+				("\nTime2=√(-")+FinalResults.Dpeak+("/(0.5*")+FinalResults.a+("))")+("\nTime2=")+time2+("\nFinally, to find the total time we must add the time from the start to the peak height (when Y velocity equals 0) and from the peak height to the ground.")+("\nFinal formula:")+("\n(Total)Time=Time1+Time2:")+("\nTime=")+time1+("+")+time2+("\nTime=")+FinalResults.Dtime;
 		String solvefortimeusingintYandgrav=("Solve for the duration of the flight using the intial Y velocity and the acceleration due to gravity:")+
 				("Stock formula used: FinalYVelocity=2*InitialYVelocity+(AccelerationDueToGravity*Time)")+
 				("\n0=(2*-")+FinalResults.DintY+(")+(")+FinalResults.a+("*Time)")+("\n")
