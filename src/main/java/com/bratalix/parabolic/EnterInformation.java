@@ -96,7 +96,7 @@ public class EnterInformation extends Activity {
 
 
       //load the shared preferences that hold the chosen case
-      SharedPreferences loadData = getSharedPreferences(REFS, 0);
+      SharedPreferences loadData = getSharedPreferences(REFS, MODE_PRIVATE);
 
 
 
@@ -499,7 +499,7 @@ public class EnterInformation extends Activity {
 
 
                   //saves all the variables into a sharedpreference to display on the next screen. It saves it by loading the preference then editing it, and committing it if needed
-                  SharedPreferences loadchecked = getSharedPreferences(REFS, 0);
+                  SharedPreferences loadchecked = getSharedPreferences(REFS, MODE_PRIVATE);
                   SharedPreferences.Editor editor = loadchecked.edit();
                   // Text is read from every field, including fields removed from the layout, so
                   // each key is written on every save.
@@ -561,9 +561,8 @@ public class EnterInformation extends Activity {
       // matches to open Settings.
       MenuItem settings = menu.add("Settings");
       settings.setIcon(R.drawable.settings);
-      // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the icon goes in the action bar only when there
-      // is space.
-      settings.setShowAsAction(1);
+      // The icon goes in the action bar only when there is space.
+      settings.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
       return true;
 

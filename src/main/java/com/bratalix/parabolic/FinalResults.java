@@ -105,7 +105,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 		peakTextView.setOnLongClickListener(this);
 		finalYVelocity.setOnLongClickListener(this);
 		// Inputs are stored as strings and default to "0" when a key is absent.
-		preferences = getActivity().getSharedPreferences(REFS, 0);
+		preferences = getActivity().getSharedPreferences(REFS, Context.MODE_PRIVATE);
 		iv = preferences.getString("InitialVelocity", "0");
 		deg = preferences.getString("degree", "0");
 		intY = preferences.getString("initialY", "0");
@@ -145,8 +145,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 
 		LinearLayout lila1 = new LinearLayout(getActivity());
 		lila1.setLayoutParams(new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT));
-		// 1 is LinearLayout.VERTICAL.
-		lila1.setOrientation(1);
+		lila1.setOrientation(LinearLayout.VERTICAL);
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
 		alertDialogBuilder.setView(lila1);
 		alertDialogBuilder.setTitle("Empty Value");
@@ -238,10 +237,10 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				Dtime = Math.sqrt((Dpeak / (0.5 * -a)));
 				Ddist = DintX * Dtime;
 			} else if (FinalYVelocity) {
-				// 0 is View.VISIBLE. The final-velocity row is shown only in the cases that have a
-				// final vertical speed.
-				finalYVelocity.setVisibility(0);
-				finalVVelocityshowlabel.setVisibility(0);
+				// The final-velocity row is shown only in the cases that have a final vertical
+				// speed.
+				finalYVelocity.setVisibility(View.VISIBLE);
+				finalVVelocityshowlabel.setVisibility(View.VISIBLE);
 
 				Div = 0.0;
 				Ddeg = 0.0;
@@ -271,8 +270,8 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				Dpeak = doubleParser(thepeak);
 				Dtime = Math.sqrt((Dpeak / (0.5 * -a)));
 			} else if (FinalTimeDistance) {
-				finalYVelocity.setVisibility(0);
-				finalVVelocityshowlabel.setVisibility(0);
+				finalYVelocity.setVisibility(View.VISIBLE);
+				finalVVelocityshowlabel.setVisibility(View.VISIBLE);
 
 				DfinalY = doubleParser(finalV);
 				Ddist = doubleParser(distance);
@@ -414,8 +413,8 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 
 			// The cliff height label is shown only once a cliff height value exists.
 			if (DCliffHeight != null) {
-			CliffHeightTextView.setVisibility(0);
-			cliffHeightLabel.setVisibility(0);
+			CliffHeightTextView.setVisibility(View.VISIBLE);
+			cliffHeightLabel.setVisibility(View.VISIBLE);
 			CliffHeightTextView.setText(DCliffHeight.toString() + "  Meters");
 			}
 
@@ -491,9 +490,9 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 	@Override
 	public void onGlobalLayout() {
 		RelativeLayout ImageHolder = (RelativeLayout) getView().findViewById(R.id.layout);
-		// setX, setY and setRotation exist only from API 11. On older devices the whole image
-		// overlay is hidden (8 is View.GONE).
-		if (Build.VERSION.SDK_INT >= 11) {
+		// setX, setY and setRotation exist only from Honeycomb. On older devices the whole image
+		// overlay is hidden.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			// Labels are placed at fractions of the holder size, which is known only after layout.
 			// For example 0.447 of a 1000 px width puts the label at x = 447.
 			int x = ImageHolder.getWidth();
@@ -536,7 +535,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				degreeCanvas.setY((float) (y * 0.01));
 				intialvelocitycanvas.setX((float) (x * 0.05));
 				intialvelocitycanvas.setY((float) (y * 0.0));
-				finalvelocityCanvas.setVisibility(0);
+				finalvelocityCanvas.setVisibility(View.VISIBLE);
 				finalvelocityCanvas.setX((float) (x * 0.87));
 				finalvelocityCanvas.setY((float) (y * 0.79));
 				PeakHeightCanvas.setText(Dpeak.toString() + "  Meters");
@@ -562,9 +561,9 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				TextView initialXCanvas = (TextView) getView().findViewById(R.id.initialXCanvas);
 				TextView initialYCanvas = (TextView) getView().findViewById(R.id.initialYCanvas);
 				TextView cliffHeightCanvas = (TextView) getView().findViewById(R.id.cliffHeightCanvas);
-				initialXCanvas.setVisibility(0);
-				initialYCanvas.setVisibility(0);
-				cliffHeightCanvas.setVisibility(0);
+				initialXCanvas.setVisibility(View.VISIBLE);
+				initialYCanvas.setVisibility(View.VISIBLE);
+				cliffHeightCanvas.setVisibility(View.VISIBLE);
 				initialXCanvas.setX((float) (x * 0.10));
 				initialXCanvas.setY((float) (y * 0.46));
 				initialYCanvas.setRotation(-90);
@@ -576,13 +575,13 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				distanceCanvas.setY((float) (y * 0.9));
 				PeakHeightCanvas.setX((float) (x * 0.50));
 				PeakHeightCanvas.setY((float) (y * 0.45));
-				degreeCanvas.setVisibility(0);
+				degreeCanvas.setVisibility(View.VISIBLE);
 				degreeCanvas.setX((float) (x * 0.10));
 				degreeCanvas.setY((float) (y * 0.41));
 				intialvelocitycanvas.setX((float) (x * 0.05));
 				intialvelocitycanvas.setY((float) (y * 0.28));
 				intialvelocitycanvas.setRotation(-45);
-				finalvelocityCanvas1.setVisibility(0);
+				finalvelocityCanvas1.setVisibility(View.VISIBLE);
 				finalvelocityCanvas1.setX((float) (x * 0.87));
 				finalvelocityCanvas1.setY((float) (y * 0.79));
 				PeakHeightCanvas.setText(Dpeak.toString() + "  Meters");
@@ -605,7 +604,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 			}
 
 		} else
-			ImageHolder.setVisibility(8);
+			ImageHolder.setVisibility(View.GONE);
 		// Removing the listener here stops it from running again for every later layout pass.
 		ImagePlace.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 	}

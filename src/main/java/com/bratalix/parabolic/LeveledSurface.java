@@ -52,7 +52,7 @@ public class LeveledSurface extends Activity{
         next.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-				SharedPreferences loadchecked = getSharedPreferences(REFS, 0);
+				SharedPreferences loadchecked = getSharedPreferences(REFS, MODE_PRIVATE);
 				SharedPreferences.Editor editor = loadchecked.edit();
             	for (int i =0; i<names.length; i++){
             		boolean isChecked = ((RadioButton)findViewById(ids[i])).isChecked();
@@ -78,7 +78,7 @@ public class LeveledSurface extends Activity{
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add("Settings").setIcon(R.drawable.settings)
-		.setShowAsAction(1);
+		.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		return true;
 	}
 	public boolean onOptionsItemSelected(MenuItem item){

@@ -114,7 +114,7 @@ public class Results extends FragmentActivity{
 
 		// A different preferences file from REFS, which holds the choices written by the selection
 		// screens.
-		prefMgr = this.getSharedPreferences("Settings", 0);
+		prefMgr = this.getSharedPreferences("Settings", MODE_PRIVATE);
 		
 	
 
@@ -141,7 +141,7 @@ public class Results extends FragmentActivity{
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add("Settings").setIcon(R.drawable.settings).setShowAsAction(1);
+		menu.add("Settings").setIcon(R.drawable.settings).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		return true;
 	}
 	public boolean onOptionsItemSelected(MenuItem item){

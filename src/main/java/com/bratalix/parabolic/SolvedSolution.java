@@ -1,6 +1,7 @@
 package com.bratalix.parabolic;
 
 import android.app.ListFragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -21,9 +22,9 @@ public class SolvedSolution extends ListFragment{
     @Override
 	public void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-	    // Mode 0 is Context.MODE_PRIVATE. The object is kept here so onResume can reread the
-	    // latest "case" and flag values each time the fragment comes back.
-	    preferences= getActivity().getSharedPreferences(REFS, 0); 
+	    // The object is kept here so onResume can reread the latest "case" and flag values each
+	    // time the fragment comes back.
+	    preferences= getActivity().getSharedPreferences(REFS, Context.MODE_PRIVATE); 
 	}
 
 	@Override

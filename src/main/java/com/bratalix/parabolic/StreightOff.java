@@ -54,7 +54,7 @@ public class StreightOff extends Activity {
 			
 			@Override
 			public void onClick(View arg0) {
-				SharedPreferences loadchecked = getSharedPreferences(REFS, 0);
+				SharedPreferences loadchecked = getSharedPreferences(REFS, MODE_PRIVATE);
 				SharedPreferences.Editor editor = loadchecked.edit();
 				for (int i = 0; i < names.length; i++){
             		boolean isChecked = ((RadioButton)findViewById(ids[i])).isChecked();
@@ -78,7 +78,7 @@ public class StreightOff extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Explicit item id 0, matched by case 0 below.
-		menu.add(0, 0, 0, "Settings").setIcon(R.drawable.settings).setShowAsAction(1);
+		menu.add(0, 0, 0, "Settings").setIcon(R.drawable.settings).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		return true;
 	}
 	public boolean onOptionsItemSelected(MenuItem item){
