@@ -164,9 +164,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
 
-		View view2 = inflater.inflate(R.layout.results, container, false);
-
-		return view2;
+		return inflater.inflate(R.layout.results, container, false);
 	}
 
 	private void doTheMajor() {
@@ -286,8 +284,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				finalYVelocity.setText(DfinalY.toString() + "  m/s");
 
 			}
-			BitmapFactory getThePicture = new BitmapFactory();
-			Bitmap d = getThePicture.decodeResource(getResources(), R.drawable.cliff);
+			Bitmap d = BitmapFactory.decodeResource(getResources(), R.drawable.cliff);
 			// The cliff image is scaled to 512 px wide with its aspect ratio kept, for example
 			// 1024x768 becomes 512x384.
 			int nh = (int) (d.getHeight() * (512.0 / d.getWidth()));
@@ -518,8 +515,8 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				intialvelocitycanvas.setRotation(-45);
 				PeakHeightCanvas.setText(Dpeak.toString() + "  Meters");
 				distanceCanvas.setText(Ddist.toString() + "  Meters");
-				degreeCanvas.setText(degree.format(Ddeg).toString());
-				intialvelocitycanvas.setText(intialVformater.format(Div).toString() + "  m/s");
+				degreeCanvas.setText(degree.format(Ddeg));
+				intialvelocitycanvas.setText(intialVformater.format(Div) + "  m/s");
 				break;
 			case 2:
 				PeakHeightCanvas = (TextView) getView().findViewById(R.id.textView8);
@@ -586,9 +583,9 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 				finalvelocityCanvas1.setY((float) (y * 0.79));
 				PeakHeightCanvas.setText(Dpeak.toString() + "  Meters");
 				distanceCanvas.setText(Ddist.toString() + "  Meters");
-				degreeCanvas.setText(degree2.format(Ddeg).toString());
-				intialvelocitycanvas.setText(intialVformater1.format(Div).toString() + "  m/s");
-				initialXCanvas.setText(intialXVformater1.format(DintX).toString() + "  m/s");
+				degreeCanvas.setText(degree2.format(Ddeg));
+				intialvelocitycanvas.setText(intialVformater1.format(Div) + "  m/s");
+				initialXCanvas.setText(intialXVformater1.format(DintX) + "  m/s");
 				initialYCanvas.setText(DintY.toString() + "  m/s");
 				// Every branch in case 3 sets DCliffHeight, but if no flag was set this reads
 				// whatever an earlier run left.
@@ -616,7 +613,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 	public double doubleParser(String string) {
 		double doubleValue = 0;
 		if (string != null) {
-			doubleValue = (Double.parseDouble(string.toString().replace(',', '.')));
+			doubleValue = Double.parseDouble(string.replace(',', '.'));
 		}
 		return doubleValue;
 	}
