@@ -143,17 +143,17 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 	 */
 	public void displayMessage() {
 
-		LinearLayout lila1 = new LinearLayout(getActivity());
-		lila1.setLayoutParams(new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT));
-		lila1.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout dialogLayout = new LinearLayout(getActivity());
+		dialogLayout.setLayoutParams(new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT));
+		dialogLayout.setOrientation(LinearLayout.VERTICAL);
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-		alertDialogBuilder.setView(lila1);
+		alertDialogBuilder.setView(dialogLayout);
 		alertDialogBuilder.setTitle("Empty Value");
 		alertDialogBuilder
 				.setMessage("You have entered an invalid value for acceleration due to gravity. The default will be used: -" + aDefault
 						+ "M/s². You can change the custom acceleration due to gravity value or disable the feature in the settings.");
 		alertDialogBuilder.setPositiveButton("Continue", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
 

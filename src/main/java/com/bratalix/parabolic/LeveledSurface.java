@@ -51,7 +51,7 @@ public class LeveledSurface extends Activity{
 		Button next = (Button) findViewById(R.id.leveledNext);
         next.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 				SharedPreferences loadchecked = getSharedPreferences(REFS, MODE_PRIVATE);
 				SharedPreferences.Editor editor = loadchecked.edit();
             	for (int i =0; i<names.length; i++){

@@ -62,7 +62,7 @@ public class PopUp extends Activity {
 		next3.setOnClickListener(new View.OnClickListener() {	
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SharedPreferences loadchecked = getSharedPreferences(REFS, MODE_PRIVATE);
 				SharedPreferences.Editor editor = loadchecked.edit();
 				for (int i = 0; i<names.length; i++){

@@ -53,7 +53,7 @@ public class StreightOff extends Activity {
 		next.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				SharedPreferences loadchecked = getSharedPreferences(REFS, MODE_PRIVATE);
 				SharedPreferences.Editor editor = loadchecked.edit();
 				for (int i = 0; i < names.length; i++){
