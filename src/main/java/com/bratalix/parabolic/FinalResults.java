@@ -120,7 +120,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 		DFDegree = new DecimalFormat("###########.###########################");
 		DPeakDistCliffHeight = new DecimalFormat("###########.###########################' m'");
 		DFTime = new DecimalFormat("###########.###########################' sec'");
-		DFA = new DecimalFormat("###########.###########################' m/s≤'");
+		DFA = new DecimalFormat("###########.###########################' m/s²'");
 	}
 
 	private void showTheDialogs() {
