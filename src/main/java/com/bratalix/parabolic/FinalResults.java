@@ -79,7 +79,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 	static Double a = -9.8;
 
 	@Override
-	public void onActivityCreated(android.os.Bundle savedInstanceState) {
+	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		prefMgr = getActivity().getSharedPreferences("Settings", Context.MODE_PRIVATE);
 		rounder = new DecimalFormat("###########.###########################");
@@ -144,7 +144,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 	public void displayMessage() {
 
 		LinearLayout dialogLayout = new LinearLayout(getActivity());
-		dialogLayout.setLayoutParams(new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT));
+		dialogLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
 		dialogLayout.setOrientation(LinearLayout.VERTICAL);
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
 		alertDialogBuilder.setView(dialogLayout);
@@ -162,7 +162,7 @@ public class FinalResults extends Fragment implements View.OnLongClickListener, 
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		return inflater.inflate(R.layout.results, container, false);
 	}
